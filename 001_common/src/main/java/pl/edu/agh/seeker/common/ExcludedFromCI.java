@@ -1,0 +1,8 @@
+package pl.edu.agh.seeker.common;
+
+/**
+ * Marker interface: it declares no members, so implementing it only tags a type.
+ */
+public interface ExcludedFromCI
+{
+}
