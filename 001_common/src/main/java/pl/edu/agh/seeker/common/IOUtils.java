@@ -89,9 +89,9 @@ public final class IOUtils
     }
 
     /**
-     * Entries are written under tempDirectory by their stored names. Files.copy without options
-     * throws if a target already exists. I/O errors escape as UncheckedIOException, not
-     * IOException.
+     * Entries are written under tempDirectory by their stored names, folders created as needed.
+     * Files.copy without options throws if a target already exists. I/O errors escape as
+     * UncheckedIOException, not IOException.
      */
     public static Path extractZipToTempFolder(ClassLoader classLoader, String resourceName, Path tempDirectory)
             throws IOException
@@ -103,6 +103,12 @@ public final class IOUtils
                 while ((zipEntry = zipInputStream.getNextEntry()) != null)
                 {
                     Path targetPath = Paths.get(tempDirectory.toAbsolutePath().toString(), zipEntry.getName());
+                    if (zipEntry.isDirectory())
+                    {
+                        Files.createDirectories(targetPath);
+                        continue;
+                    }
+                    Files.createDirectories(targetPath.getParent());
                     // Copies only the current entry, because the zip stream ends each read at the
                     // entry boundary. getNextEntry then moves to the next entry.
                     Files.copy(zipInputStream, targetPath);

@@ -64,7 +64,10 @@ public final class ImageUtils
         {
             log.debug("Downloading {} to {}.", pathToImage, destinationPath);
             URL url = new URL(pathToImage);
-            Files.copy(url.openStream(), destinationPath, StandardCopyOption.REPLACE_EXISTING);
+            try (InputStream input = url.openStream())
+            {
+                Files.copy(input, destinationPath, StandardCopyOption.REPLACE_EXISTING);
+            }
         }
 
         return destinationPath.toString();

@@ -19,7 +19,7 @@ public class TaskFinishedProperty {
     private final Lock propertyLock = new ReentrantLock();
     private final List<Runnable> afterFinishTasks = Lists.newLinkedList();
 
-    private boolean taskFinished = false;
+    private volatile boolean taskFinished = false;
 
     /**
      * The result finishes only when both inputs have finished; each callback checks the other

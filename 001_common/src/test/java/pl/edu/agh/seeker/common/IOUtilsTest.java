@@ -69,10 +69,13 @@ class IOUtilsTest
         try (OutputStream file = Files.newOutputStream(root.resolve("images.zip"));
              ZipOutputStream zip = new ZipOutputStream(file))
         {
-            for (String name : new String[] { "one.png", "two.png" })
+            for (String name : new String[] { "one.png", "two.png", "dir/", "dir/three.png", "other/four.png" })
             {
                 zip.putNextEntry(new ZipEntry(name));
-                zip.write(name.getBytes(StandardCharsets.UTF_8));
+                if (!name.endsWith("/"))
+                {
+                    zip.write(name.getBytes(StandardCharsets.UTF_8));
+                }
                 zip.closeEntry();
             }
         }
@@ -85,5 +88,7 @@ class IOUtilsTest
 
         assertArrayEquals("one.png".getBytes(StandardCharsets.UTF_8), Files.readAllBytes(target.resolve("one.png")));
         assertArrayEquals("two.png".getBytes(StandardCharsets.UTF_8), Files.readAllBytes(target.resolve("two.png")));
+        assertArrayEquals("dir/three.png".getBytes(StandardCharsets.UTF_8), Files.readAllBytes(target.resolve("dir/three.png")));
+        assertArrayEquals("other/four.png".getBytes(StandardCharsets.UTF_8), Files.readAllBytes(target.resolve("other/four.png")));
     }
 }
