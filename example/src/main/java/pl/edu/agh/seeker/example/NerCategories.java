@@ -2,7 +2,6 @@ package pl.edu.agh.seeker.example;
 
 import java.util.Arrays;
 
-import pl.edu.agh.seeker.common.StreamUtils;
 import pl.edu.agh.seeker.common.StringUtils;
 import pl.edu.agh.seeker.common.ner.NerType;
 
@@ -17,9 +16,9 @@ public final class NerCategories
 
     public static void main(String[] args)
     {
-        System.out.println(StreamUtils.mapToList(Arrays.asList(args), NerType::fromCategory)
-                                      .stream()
-                                      .map(NerType::name)
-                                      .collect(StringUtils.commaSeparated()));
+        System.out.println(Arrays.stream(args)
+                                 .map(NerType::fromCategory)
+                                 .map(NerType::name)
+                                 .collect(StringUtils.commaSeparated()));
     }
 }
