@@ -64,10 +64,10 @@ public class TaskFinishedProperty {
     }
 
     public void whenFinished(Runnable action) {
-        boolean runImidiatelly = false;
+        boolean runImmediately = false;
         propertyLock.lock();
         try {
-            runImidiatelly = taskFinished;
+            runImmediately = taskFinished;
             if (!taskFinished) {
                 afterFinishTasks.add(action);
             }
@@ -75,7 +75,7 @@ public class TaskFinishedProperty {
             propertyLock.unlock();
         }
         // Already finished: the action runs here, on the caller's thread, instead of being queued.
-        if (runImidiatelly) {
+        if (runImmediately) {
             action.run();
         }
     }
